@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.btnCopyResult.setOnClickListener {
-            viewModel.resultText.copyToClipBoard(this)
+            viewModel.getResultText().copyToClipBoard(this)
         }
     }
 

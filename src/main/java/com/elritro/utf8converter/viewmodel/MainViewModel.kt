@@ -70,7 +70,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             CoroutineScope(Dispatchers.Main).launch {
                 viewMode.postValue(ViewMode.LOADING)
                 val result = withContext(Dispatchers.IO) {
-                    convertUtf8ToText(it)
+                    it.convertUtf8ToText()
                 }
                 utf8Decoded.postValue(result)
                 viewMode.postValue(ViewMode.NORMAL)
@@ -83,7 +83,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             CoroutineScope(Dispatchers.Main).launch {
                 viewMode.postValue(ViewMode.LOADING)
                 val result = withContext(Dispatchers.IO) {
-                    convertTextToUtf8(it)
+                    it.convertTextToUtf8()
                 }
                 textEncoded.postValue(result)
                 viewMode.postValue(ViewMode.NORMAL)
