@@ -15,13 +15,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 public abstract class ViewDataBinding {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final LiveData<?>[] mLiveData;
     private final Observer<Object>[] mObservers;
     private LifecycleOwner mLifecycleOwner;
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRebindRunnable = this::executePendingBindings;
 
     @SuppressWarnings("unchecked")
@@ -76,7 +75,7 @@ public abstract class ViewDataBinding {
         other.executeBindingsInternal();
     }
 
-    /** An included binding is rebound by the binding that includes it, after it hands on. */
+    /** An included binding is rebound by its includer, which hands it the variables first. */
     protected void setContainedBinding(ViewDataBinding included) {
         included.mContainingBinding = this;
     }
@@ -87,7 +86,7 @@ public abstract class ViewDataBinding {
             mContainingBinding.requestRebind();
         } else if (!mPendingRebind) {
             mPendingRebind = true;
-            MAIN.post(mRebindRunnable);
+            mMainHandler.post(mRebindRunnable);
         }
     }
 

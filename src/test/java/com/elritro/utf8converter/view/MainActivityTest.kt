@@ -91,7 +91,7 @@ class MainActivityTest {
         idleUntil { encoded == "\\u0041" }
         inputMethods.hideSoftInputFromWindow(etText.windowToken, 0)
         binding.cardUtf8.btnEncodedText.performClick()
-        idleUntil { etUtf8.text.toString() == "\\u0041" && decoded == "A" }
+        idleUntil { etUtf8.text?.toString() == "\\u0041" && decoded == "A" }
         assertEquals(ConvertMode.UTF8_TO_TEXT, viewModel.convertMode.value)
         assertTrue(etUtf8.hasFocus() && etUtf8.isShown && keyboard.isSoftInputVisible)
         assertFalse(etText.isShown || binding.cardUtf8.btnEncodedText.isShown)
@@ -101,7 +101,7 @@ class MainActivityTest {
         etUtf8.setText("\\u0042")
         idleUntil { decoded == "B" }
         binding.cardText.btnDecodedUtf8.performClick()
-        idleUntil { etText.text.toString() == "B" && etText.hasFocus() }
+        idleUntil { etText.text?.toString() == "B" && etText.hasFocus() }
         binding.btnInvert.performClick()
         idleUntil { viewModel.convertMode.value == ConvertMode.UTF8_TO_TEXT && etUtf8.hasFocus() }
     }
