@@ -48,7 +48,7 @@ class MainActivityTest {
     @Test
     fun startShowsMainLayoutBoundToViewModel() {
         assertEquals(ConvertMode.TEXT_TO_UTF8, viewModel.convertMode.value)
-        assertEquals(activity.getString(R.string.btn_copy_result_text_to_utf8), binding.btnCopyResult.text)
+        assertEquals(activity.getString(R.string.btn_copy_result_text_to_utf8), binding.btnCopyResult.text.toString())
         assertFalse(binding.btnCopyResult.isEnabled)
         assertTrue(etText.hasFocus())
         assertFalse(etUtf8.isShown)
@@ -96,7 +96,7 @@ class MainActivityTest {
         assertTrue(etUtf8.hasFocus() && etUtf8.isShown && keyboard.isSoftInputVisible)
         assertFalse(etText.isShown || binding.cardUtf8.btnEncodedText.isShown)
         assertTrue(binding.cardText.btnDecodedUtf8.isShown)
-        assertEquals(activity.getString(R.string.btn_copy_result_utf8_to_text), binding.btnCopyResult.text)
+        assertEquals(activity.getString(R.string.btn_copy_result_utf8_to_text), binding.btnCopyResult.text.toString())
 
         etUtf8.setText("\\u0042")
         idleUntil { decoded == "B" }
