@@ -40,9 +40,10 @@ internal fun String.formatFourDigitHex(): String {
 }
 
 /**
- * True for any char that encodes to more than one UTF-8 byte, i.e. anything above 0x7F.
+ * True for any char above 0x7F, i.e. one that encodes to more than one UTF-8 byte, or half of a
+ * surrogate pair, which alone would encode to a single '?'.
  */
-private fun Char.isComplexUnicode(): Boolean = this.toString().toByteArray().size > 1
+private fun Char.isComplexUnicode(): Boolean = this > '\u007F'
 
 /**
  * Returns "" when the input fails the hex check or unescaping throws, so an empty result means

@@ -24,7 +24,7 @@ class MainActivity : AppCompatActivity() {
         // Binding and view model must exist before listeners, observers or ads touch them.
         setupBindingViewModel()
         setOnClickListeners()
-        observeLiveData()
+        observeLiveData(savedInstanceState)
 
         initAds()
     }
@@ -34,11 +34,13 @@ class MainActivity : AppCompatActivity() {
         binding.adView.loadAd(adRequest)
     }
 
-    private fun observeLiveData() {
+    private fun observeLiveData(savedInstanceState: Bundle?) {
         // Switching mode first moves the current result into the input, then focuses the matching
-        // box.
+        // box. After a rotation the observer first gets the mode it already had, so nothing moves.
+        var isRestored = savedInstanceState != null
         viewModel.convertMode.observeNotNull(this) { convertMode ->
-            viewModel.transferResult(convertMode)
+            if (!isRestored) viewModel.transferResult(convertMode)
+            isRestored = false
 
             focusTextBox(convertMode)
         }

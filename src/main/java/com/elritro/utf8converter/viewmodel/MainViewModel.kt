@@ -14,6 +14,7 @@ import com.elritro.utf8converter.enume.ConvertMode
 import com.elritro.utf8converter.enume.ViewMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,6 +44,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val isLoadingUtf8: LiveData<Boolean>
     val isLoadingText: LiveData<Boolean>
 
+    // Each side keeps its running conversion, so a newer input cancels the older one.
+    private var textEncodeJob: Job? = null
+    private var utf8DecodeJob: Job? = null
+
     /**
      * convertMode must be set before the sources are wired, because updateIsEnableCopyResult and
      * getResultText throw when it is null.
@@ -67,7 +72,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // Each new input is converted off the main thread while the view shows the loading state.
     private fun setupUtf8Decoded() {
         utf8Decoded.addSource(utf8) {
-            CoroutineScope(Dispatchers.Main).launch {
+            utf8DecodeJob?.cancel()
+            utf8DecodeJob = CoroutineScope(Dispatchers.Main).launch {
                 viewMode.postValue(ViewMode.LOADING)
                 val result = withContext(Dispatchers.IO) {
                     it.convertUtf8ToText()
@@ -80,7 +86,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun setupTextEncoded() {
         textEncoded.addSource(text) {
-            CoroutineScope(Dispatchers.Main).launch {
+            textEncodeJob?.cancel()
+            textEncodeJob = CoroutineScope(Dispatchers.Main).launch {
                 viewMode.postValue(ViewMode.LOADING)
                 val result = withContext(Dispatchers.IO) {
                     it.convertTextToUtf8()
@@ -154,6 +161,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun transferText() {
         text.postValue(utf8Decoded.value ?: "")
+    }
+
+    override fun onCleared() {
+        textEncodeJob?.cancel()
+        utf8DecodeJob?.cancel()
     }
 
 }

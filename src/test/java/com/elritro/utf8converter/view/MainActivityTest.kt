@@ -27,7 +27,8 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
     private val binding: ActivityMainBinding = ReflectionHelpers.getField(activity, "binding")
     private val viewModel: MainViewModel = ReflectionHelpers.getField(activity, "viewModel")
     private val etText get() = binding.cardText.etText
@@ -71,6 +72,13 @@ class MainActivityTest {
         // The conversion may finish before LOADING is delivered, so the flag is driven here.
         viewModel.viewMode.value = ViewMode.LOADING
         idleUntil { progress.visibility == View.VISIBLE }
+        etText.setText("\uD83D\uDE00")
+        idleUntil { encoded == "\\uD83D\\uDE00" }
+        // Rotating keeps the typed text instead of moving the other side's old result into it.
+        val rotated: ActivityMainBinding = ReflectionHelpers.getField(controller.recreate().get(), "binding")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\uD83D\uDE00", rotated.cardText.etText.text.toString())
+        assertEquals("\uD83D\uDE00", viewModel.text.value)
     }
 
     @Test
