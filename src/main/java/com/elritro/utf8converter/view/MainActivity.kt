@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.btnInvert.setOnClickListener {
-            viewModel.invertViewMode()
+            viewModel.invertConvertMode()
         }
 
         binding.btnCopyResult.setOnClickListener {

@@ -145,7 +145,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun invertViewMode() {
+    fun invertConvertMode() {
         when (convertMode.value) {
             // postValue delivers the new mode later, so convertMode.value still holds the old mode
             // right after this call.

@@ -38,10 +38,10 @@ class MainViewModelTest {
 
     @Test
     fun invertFlipsEitherWayAndTransferFallsBackToEmpty() {
-        viewModel.invertViewMode()
+        viewModel.invertConvertMode()
         idle()
         assertEquals(ConvertMode.UTF8_TO_TEXT, viewModel.convertMode.value)
-        viewModel.invertViewMode()
+        viewModel.invertConvertMode()
         idle()
         assertEquals(ConvertMode.TEXT_TO_UTF8, viewModel.convertMode.value)
 
