@@ -60,7 +60,7 @@ fun String.convertUtf8ToText(): String {
 
 fun String.hasNonHex(): Boolean =
     if (this.startsWith("\\u")) {
-        this.split("\\u").drop(0).any { !it.isHex() }
+        this.split("\\u").any { !it.isHex() }
     } else true
 
 
